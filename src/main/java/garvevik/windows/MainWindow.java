@@ -387,9 +387,9 @@ public final class MainWindow extends JFrame {
                         convolveRadioButton2.setEnabled(true);
                         convolveTextField1.setEnabled(true);
                         
-                        // A σ or width of zero blocks Calculate. An empty field does not; it just
-                        // keeps RERASTERISE.
-                        if (isZero(convolveTextField1.getText())) {
+                        // A σ or width of zero, or text that is not a number, blocks Calculate. An
+                        // empty field does not; it just keeps RERASTERISE.
+                        if (isZero(convolveTextField1.getText()) || (!convolveTextField1.getText().isEmpty() && !convolveBooleanTextField1)) {
                             // State can't be enabled
                             calculateButton1.setEnabled(false);
                         }
@@ -416,6 +416,7 @@ public final class MainWindow extends JFrame {
                 rasteriseTextField1.setEnabled(false);
                 rasteriseTextField2.setEnabled(false);
                 rasteriseTextField3.setEnabled(false);
+                calculateButton1.setEnabled(false);
             }
             
         } else {
