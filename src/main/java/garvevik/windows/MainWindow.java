@@ -424,6 +424,13 @@ public final class MainWindow extends JFrame {
             commentTextField1.setEnabled(false);
             columnTextField1.setEnabled(false);
             columnTextField2.setEnabled(false);
+            rasteriseTextField1.setEnabled(false);
+            rasteriseTextField2.setEnabled(false);
+            rasteriseTextField3.setEnabled(false);
+            convolveRadioButton1.setEnabled(false);
+            convolveRadioButton2.setEnabled(false);
+            convolveTextField1.setEnabled(false);
+            calculateButton1.setEnabled(false);
         }
     }
 
@@ -520,7 +527,7 @@ public final class MainWindow extends JFrame {
             if (label.equals("ioButton1")) {
                 inputFC.setFileSelectionMode(JFileChooser.FILES_AND_DIRECTORIES);
                 // Cancelling clears the flag, but the earlier path stays in the text field.
-                int option = inputFC.showOpenDialog(new JFrame());
+                int option = inputFC.showOpenDialog(null);
                 if (option == JFileChooser.APPROVE_OPTION) {
                     ioTextField1.setText(inputFC.getSelectedFile().getPath());
                     ioBooleanTextField1 = true;
@@ -533,7 +540,7 @@ public final class MainWindow extends JFrame {
             if (label.equals("ioButton2")) {
                 outputFC.setFileSelectionMode(JFileChooser.FILES_AND_DIRECTORIES);
                 // A save dialog lets the user enter a file name that does not exist yet.
-                int option = outputFC.showSaveDialog(new JFrame());
+                int option = outputFC.showSaveDialog(null);
                 if (option == JFileChooser.APPROVE_OPTION) {
                     ioTextField2.setText(outputFC.getSelectedFile().getPath());
                     ioBooleanTextField2 = true;
