@@ -22,6 +22,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
+import garvevik.GarveVik;
 import garvevik.Tools;
 
 public class AboutDialog extends JFrame
@@ -67,9 +68,9 @@ public class AboutDialog extends JFrame
 	
 	private void createContent()
 	{
-		name = new JLabel("GarveVik");
+		name = new JLabel(GarveVik.NAME);
 		name.setFont(new Font(name.getFont().getFontName(), Font.BOLD, 20));
-		version = new JLabel("17w03a");
+		version = new JLabel(GarveVik.VERSION);
 		
 		gavoLogoPanel = new MyPanel();
 		try {
